@@ -74,6 +74,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		titleBackLayout.setOnClickListener(this);
 		titleContentText = (TextView) findViewById(R.id.title_activity_name);
 		titleContentText.setText(R.string.controller_text);
+		upDateLayout = (LinearLayout) findViewById(R.id.title_right_layout);
+		upDateLayout.setOnClickListener(this);
 
 		controlerText = (LinearLayout) findViewById(R.id.real_controler_parameter_text);
 		clockText = (LinearLayout) findViewById(R.id.real_device_setting_text);
@@ -737,7 +739,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (isLedLoad) {
 				// 负载参数
 				mSolarData = mResolveReaderData
-						.resolve_Read_905A_TO_905C_Register_Data(bytes,
+						.resolve_Read_9072_TO_9073_Register_Data(bytes,
 								mSolarData);
 				setOperationState(mSolarData.isOperationSuccessful());
 			}
