@@ -92,6 +92,15 @@ public abstract class ScreenTest {
 		return open(screen, intent);
 	}
 
+	/** The screen comes back to the front, as when the screen opened over it closes. */
+	protected void returnTo(Activity screen) {
+		for (ActivityController<?> controller : controllers) {
+			if (controller.get() == screen) {
+				controller.pause().resume();
+			}
+		}
+	}
+
 	protected void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.getAsBoolean()) {
