@@ -673,7 +673,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
     {
         tempSolarData = (SolarControlerData)mSolarData.clone();// 这个是副本
         EpsInvertApp.setmSolarControlerData(mSolarData);
-        ToastUtil.show_Custom_toastShort(mContext, R.string.str_write_successful);
+        ToastUtil.show_Custom_toastShort(mContext, R.string.str_read_successful);
         setData();
         isExcutingCommand = false;
         dismissProgressDialog();
