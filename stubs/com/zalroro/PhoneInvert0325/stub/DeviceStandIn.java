@@ -74,9 +74,9 @@ public class DeviceStandIn {
 		// discrete input 200C: 0 day, 1 night
 		coils.put(0x200C, false);
 
-		// inverter: state, input 12.6 V 8 A, output 220 V 0.45 A 99 W 50 Hz, 10 %, 35 and 32 degrees
+		// inverter: state, input 12.6 V 8 A 100.8 W, output 220 V 0.45 A 99 W (powers low word first), 32 degrees
 		put(inverterRegisters, 0x3202, 0);
-		put(inverterRegisters, 0x3108, 1260, 800, 22000, 45, 9900, 5000, 1000, 3500);
+		put(inverterRegisters, 0x3108, 1260, 800, 10080, 0, 22000, 45, 9900, 0);
 		put(inverterRegisters, 0x3111, 3200, 3000, 0);
 		// voltage protection: over-discharge 10.8, recover 12.5, over-voltage recover 14.5, over-voltage 16.0
 		put(inverterRegisters, 0x902F, 0, 1080, 1250, 1450, 1600, 0, 0, 0);
@@ -119,6 +119,10 @@ public class DeviceStandIn {
 	/** Inverter coils: 0x0011 remote control, 0x000F switch, 0x0004 energy flow. */
 	public synchronized boolean inverterCoil(int address) {
 		return inverterCoils.getOrDefault(address, false);
+	}
+
+	public synchronized void setInverterCoil(int address, boolean on) {
+		inverterCoils.put(address, on);
 	}
 
 	/** The answer to one whole frame, or null when its CRC is bad, it is for another id or it is malformed. */
