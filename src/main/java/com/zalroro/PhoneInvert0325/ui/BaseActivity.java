@@ -297,6 +297,24 @@ public abstract class BaseActivity extends Activity {
 		setOperationState(mSolarData.isOperationSuccessful());
 	}
 
+	private interface Resolver {
+		SolarControlerData resolve(byte[] bytes, SolarControlerData data);
+	}
+
+	/** 读一条命令并解析应答 */
+	private void readCommand(byte[] command, Resolver resolver) {
+		wifiWriteToServer(command);
+		mSolarData = resolver.resolve(readBytes, mSolarData);
+		setOperationState(mSolarData.isOperationSuccessful());
+	}
+
+	/** 发往逆变器地址的读命令 */
+	private void readInverterCommand(byte[] command, Resolver resolver) {
+		wifiWriteToServer(command, true);
+		mSolarData = resolver.resolve(readBytes, mSolarData);
+		setOperationState(mSolarData.isOperationSuccessful());
+	}
+
 	/** 写一条命令并检查应答 */
 	private void writeCommand(byte[] command) {
 		wifiWriteToServer(command);
@@ -326,37 +344,17 @@ public abstract class BaseActivity extends Activity {
 		if (readBytes != null && readBytes.length > 10) {
 			mSolarData = mResolveReaderData.resolveReg_E101_ReadDeviceInformationData(readBytes, mSolarData);
 		}
-		wifiWriteToServer(mGetCommandBytes.get200C_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_200C_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readCommand(mGetCommandBytes.get200C_CommandBytes(), mResolveReaderData::resolve_Read_200C_Register_Data);
 		read3003To3007();
-		wifiWriteToServer(mGetCommandBytes.get300E_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_300E_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get3100_To_3107_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_3100_To_3107_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get310C_To_3111_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_310C_to_3111_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get311A_To_311B_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_311A_to_311B_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get311D_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_311D_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get3200_3202_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_3200_To_3201_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get3300_To_330B_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_3300_To_330B_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get330C_To_3313_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_330C_To_3313_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9065_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9065_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readCommand(mGetCommandBytes.get300E_CommandBytes(), mResolveReaderData::resolve_Read_300E_Register_Data);
+		readCommand(mGetCommandBytes.get3100_To_3107_CommandBytes(), mResolveReaderData::resolve_Read_3100_To_3107_Register_Data);
+		readCommand(mGetCommandBytes.get310C_To_3111_CommandBytes(), mResolveReaderData::resolve_Read_310C_to_3111_Register_Data);
+		readCommand(mGetCommandBytes.get311A_To_311B_CommandBytes(), mResolveReaderData::resolve_Read_311A_to_311B_Register_Data);
+		readCommand(mGetCommandBytes.get311D_CommandBytes(), mResolveReaderData::resolve_Read_311D_Register_Data);
+		readCommand(mGetCommandBytes.get3200_3202_CommandBytes(), mResolveReaderData::resolve_Read_3200_To_3201_Register_Data);
+		readCommand(mGetCommandBytes.get3300_To_330B_CommandBytes(), mResolveReaderData::resolve_Read_3300_To_330B_Register_Data);
+		readCommand(mGetCommandBytes.get330C_To_3313_CommandBytes(), mResolveReaderData::resolve_Read_330C_To_3313_Register_Data);
+		readCommand(mGetCommandBytes.get9065_CommandBytes(), mResolveReaderData::resolve_Read_9065_Register_Data);
 		wifiWriteToServer(mGetCommandBytes.get0E01_deviceSN_CommandBytes());
 		if (readBytes != null && readBytes.length > 0) {
 			mSolarData = mResolveReaderData.resolveReg_E102_ReadDeviceSerialData(readBytes, mSolarData);
@@ -368,50 +366,26 @@ public abstract class BaseActivity extends Activity {
 	 * 0x3000~0x3007 额定参数
 	 */
 	protected void read3003To3007() {
-		wifiWriteToServer(mGetCommandBytes.get3000_To_3007_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_3000_To_3007_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readCommand(mGetCommandBytes.get3000_To_3007_CommandBytes(), mResolveReaderData::resolve_Read_3000_To_3007_Register_Data);
 	}
 
 	/**
 	 * 负载参数, 与主页面蓝牙读取负载的命令相同
 	 */
 	protected void readLoadActCommand() {
-		wifiWriteToServer(mGetCommandBytes.get300E_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_300E_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get901E_To_9021_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_901E_To_9021_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9042_904D_To_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9042_To_904D_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get906A_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_906A_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9065_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9065_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9069_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9069_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readCommand(mGetCommandBytes.get300E_CommandBytes(), mResolveReaderData::resolve_Read_300E_Register_Data);
+		readCommand(mGetCommandBytes.get901E_To_9021_CommandBytes(), mResolveReaderData::resolve_Read_901E_To_9021_Register_Data);
+		readCommand(mGetCommandBytes.get9042_904D_To_CommandBytes(), mResolveReaderData::resolve_Read_9042_To_904D_Register_Data);
+		readCommand(mGetCommandBytes.get906A_CommandBytes(), mResolveReaderData::resolve_Read_906A_Register_Data);
+		readCommand(mGetCommandBytes.get9065_CommandBytes(), mResolveReaderData::resolve_Read_9065_Register_Data);
+		readCommand(mGetCommandBytes.get9069_CommandBytes(), mResolveReaderData::resolve_Read_9069_Register_Data);
 		if (isLedLoad) {
-			wifiWriteToServer(mGetCommandBytes.get903D_To_9040_CommandBytes());
-			mSolarData = mResolveReaderData.resolve_Read_903D_TO_9040_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
-			wifiWriteToServer(mGetCommandBytes.get905A_905C_To_CommandBytes());
-			mSolarData = mResolveReaderData.resolve_Read_905A_TO_905C_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
-			wifiWriteToServer(mGetCommandBytes.get9072_To_9073_CommandBytes());
-			mSolarData = mResolveReaderData.resolve_Read_9072_TO_9073_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
-			wifiWriteToServer(mGetCommandBytes.get9078_To_9081_CommandBytes());
-			mSolarData = mResolveReaderData.resolve_Read_9078_9081_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
+			readCommand(mGetCommandBytes.get903D_To_9040_CommandBytes(), mResolveReaderData::resolve_Read_903D_TO_9040_Register_Data);
+			readCommand(mGetCommandBytes.get905A_905C_To_CommandBytes(), mResolveReaderData::resolve_Read_905A_TO_905C_Register_Data);
+			readCommand(mGetCommandBytes.get9072_To_9073_CommandBytes(), mResolveReaderData::resolve_Read_9072_TO_9073_Register_Data);
+			readCommand(mGetCommandBytes.get9078_To_9081_CommandBytes(), mResolveReaderData::resolve_Read_9078_9081_Register_Data);
 		} else {
-			wifiWriteToServer(mGetCommandBytes.get903D_To_903F_CommandBytes());
-			mSolarData = mResolveReaderData.resolve_Read_903D_TO_903F_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
+			readCommand(mGetCommandBytes.get903D_To_903F_CommandBytes(), mResolveReaderData::resolve_Read_903D_TO_903F_Register_Data);
 		}
 	}
 
@@ -419,15 +393,9 @@ public abstract class BaseActivity extends Activity {
 	 * 蓄电池参数, 与蓄电池设置页面蓝牙读取的命令相同
 	 */
 	protected void readControlerActReadCommand() {
-		wifiWriteToServer(mGetCommandBytes.get9000_To_900E_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9000_To_900E_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9067_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_9067_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get906B_To_906C_CommandBytes());
-		mSolarData = mResolveReaderData.resolve_Read_906B_TO_906C_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readCommand(mGetCommandBytes.get9000_To_900E_CommandBytes(), mResolveReaderData::resolve_Read_9000_To_900E_Register_Data);
+		readCommand(mGetCommandBytes.get9067_CommandBytes(), mResolveReaderData::resolve_Read_9067_Register_Data);
+		readCommand(mGetCommandBytes.get906B_To_906C_CommandBytes(), mResolveReaderData::resolve_Read_906B_TO_906C_Register_Data);
 	}
 
 	/**
@@ -517,28 +485,14 @@ public abstract class BaseActivity extends Activity {
 	 * 逆变器数据, 与逆变器页面蓝牙读取的命令相同, 发往逆变器地址
 	 */
 	protected void readInverterData() {
-		wifiWriteToServer(mGetCommandBytes.get3202_CommandBytes(), true);
-		mSolarData = mResolveReaderData.resolve_Read_3202_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get3108_310f_CommandBytes(), true);
-		mSolarData = mResolveReaderData.resolve_Read_3018_301f_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get0011_CommandBytes(), true);
-		mSolarData = mResolveReaderData.resolve_Read_0011_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get3111_CommandBytes(), true);
-		mSolarData = mResolveReaderData.resolve_Read_3111_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
-		wifiWriteToServer(mGetCommandBytes.get9030_9033_CommandBytes(), true);
-		mSolarData = mResolveReaderData.resolve_Read_9030_9033_Register_Data(readBytes, mSolarData);
-		setOperationState(mSolarData.isOperationSuccessful());
+		readInverterCommand(mGetCommandBytes.get3202_CommandBytes(), mResolveReaderData::resolve_Read_3202_Register_Data);
+		readInverterCommand(mGetCommandBytes.get3108_310f_CommandBytes(), mResolveReaderData::resolve_Read_3018_301f_Register_Data);
+		readInverterCommand(mGetCommandBytes.get0011_CommandBytes(), mResolveReaderData::resolve_Read_0011_Register_Data);
+		readInverterCommand(mGetCommandBytes.get3111_CommandBytes(), mResolveReaderData::resolve_Read_3111_Register_Data);
+		readInverterCommand(mGetCommandBytes.get9030_9033_CommandBytes(), mResolveReaderData::resolve_Read_9030_9033_Register_Data);
 		if (mSolarData.getReg_0011() > 0) {
-			wifiWriteToServer(mGetCommandBytes.get000f_CommandBytes(), true);
-			mSolarData = mResolveReaderData.resolve_Read_000f_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
-			wifiWriteToServer(mGetCommandBytes.get0004_CommandBytes(), true);
-			mSolarData = mResolveReaderData.resolve_Read_0004_Register_Data(readBytes, mSolarData);
-			setOperationState(mSolarData.isOperationSuccessful());
+			readInverterCommand(mGetCommandBytes.get000f_CommandBytes(), mResolveReaderData::resolve_Read_000f_Register_Data);
+			readInverterCommand(mGetCommandBytes.get0004_CommandBytes(), mResolveReaderData::resolve_Read_0004_Register_Data);
 		}
 	}
 
