@@ -40,11 +40,13 @@ public class RealTimeDataShowActivityTest extends ScreenTest {
 	}
 
 	@Test
-	public void refreshButtonOverWifiShowsTheDevice() throws Exception {
+	public void refreshButtonOverWifiShowsTheDeviceAndItsBatteryStatus() throws Exception {
 		useWifi();
+		device.setRegister(0x3200, 3);
 		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
 		screen.findViewById(R.id.title_upadate_btn).performClick();
 		assertShowsTheDevice(screen);
+		assertEquals("(" + string(R.string.Real_Status_guofang) + ")", text(screen, R.id.data_battery_state_text));
 	}
 
 	@Test
