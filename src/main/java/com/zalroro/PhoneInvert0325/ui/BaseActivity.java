@@ -328,6 +328,7 @@ public abstract class BaseActivity extends Activity {
 		wifiWriteToServer(mGetCommandBytes.get0E01_CommandBytes());
 		if (readBytes != null && readBytes.length > 10) {
 			mSolarData = mResolveReaderData.resolveReg_E101_ReadDeviceInformationData(readBytes, mSolarData);
+			isLedLoad = mSolarData.isLedDevice();
 		}
 		wifiWriteToServer(mGetCommandBytes.get0E01_deviceSN_CommandBytes());
 		if (readBytes != null && readBytes.length > 0) {

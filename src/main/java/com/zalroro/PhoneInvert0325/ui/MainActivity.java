@@ -570,6 +570,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				mSolarData = mResolveReaderData
 						.resolveReg_E101_ReadDeviceInformationData(bytes,
 								mSolarData);
+				isLedLoad = mSolarData.isLedDevice();
 			}
 			break;
 

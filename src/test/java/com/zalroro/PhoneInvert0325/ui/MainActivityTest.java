@@ -53,6 +53,40 @@ public class MainActivityTest extends ScreenTest {
 		assertEquals(550, device.register(0x901E));
 	}
 
+	/** One Read learns an LED-load model and its load registers; a Send after coming back keeps them. */
+	private void readAndSendAnLedLoadModel() {
+		MainActivity main = open(MainActivity.class);
+		main.findViewById(R.id.real_read_btn_text).performClick();
+		assertEquals(string(R.string.str_read_successful), waitForToast());
+		SolarControlerData data = EpsInvertApp.getmSolarControlerData();
+		assertEquals(75.0, data.getReg_905a_output_power_1_percent_100(), 0.001);
+		assertEquals(1.0, data.getReg_9072(), 0.001);
+		assertEquals(1.5, data.getReg_9078(), 0.001);
+		returnTo(main);
+		main.findViewById(R.id.real_send_btn_text).performClick();
+		assertEquals(string(R.string.str_write_successful), waitForToast());
+		assertEquals(1, device.register(0x9072));
+		assertEquals(150, device.register(0x9078));
+	}
+
+	@Test
+	public void firstReadOfAnLedLoadModelOverWifiGetsItsLoadRegisters() throws Exception {
+		useWifi();
+		device.model = "ZR-LMPPT2420";
+		device.setRegister(0x905A, 7500);
+		device.setRegister(0x9072, 1);
+		readAndSendAnLedLoadModel();
+	}
+
+	@Test
+	public void firstReadOfAnLedLoadModelOverBleGetsItsLoadRegisters() {
+		useBle();
+		device.model = "ZR-LMPPT2420";
+		device.setRegister(0x905A, 7500);
+		device.setRegister(0x9072, 1);
+		readAndSendAnLedLoadModel();
+	}
+
 	@Test
 	public void readWithNothingSavedAsksToChooseACommunication() {
 		MainActivity main = open(MainActivity.class);
