@@ -159,7 +159,7 @@ public class LoadSettingActivity extends BaseActivity implements View.OnClickLis
 			field.editText.setText(String.valueOf(field.getter.get(mSolarData)));
 		}
 		manualSwitchBox.setChecked(mSolarData.getReg_906a_manual_operation_control_switch() != 0);
-		time2CheckBox.setChecked(mSolarData.isLoadTime2Checked());
+		time2CheckBox.setChecked(mSolarData.getReg_9069_timed_control_qutum() != 0);
 		returnToNormalBox.setChecked(mSolarData.getReg_9072() != 0);
 		timeOnFirst.setText(timeText(mSolarData.getReg_9044_time_one_open_hour(),
 				mSolarData.getReg_9043_time_one_open_minute(), mSolarData.getReg_9042_time_one_open_second()));
@@ -246,6 +246,7 @@ public class LoadSettingActivity extends BaseActivity implements View.OnClickLis
 			data.setReg_904c_time_two_close_minute(offSecond[1]);
 			data.setReg_904b_time_two_close_second(offSecond[2]);
 			data.setLoadTime2Checked(time2CheckBox.isChecked());
+			data.setReg_9069_timed_control_qutum(time2CheckBox.isChecked() ? 1 : 0);
 		}
 		data.setReg_903d_load_output_control_mode(loadModel);
 		data.setReg_906a_manual_operation_control_switch(manualSwitchBox.isChecked() ? 1 : 0);

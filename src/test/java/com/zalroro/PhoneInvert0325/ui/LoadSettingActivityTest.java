@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -19,14 +20,18 @@ public class LoadSettingActivityTest extends ScreenTest {
 		((EditText) screen.findViewById(id)).setText(text);
 	}
 
+	private LoadSettingActivity readThenOpenTheLoadScreen(MainActivity main) {
+		main.findViewById(R.id.real_read_btn_text).performClick();
+		waitForToast();
+		main.findViewById(R.id.real_load_control_title_text).performClick();
+		return openStarted(main, LoadSettingActivity.class);
+	}
+
 	@Test
 	public void lightControlSavedOnTheLoadScreenIsWrittenByTheMainScreensSend() throws Exception {
 		useWifi();
 		MainActivity main = open(MainActivity.class);
-		main.findViewById(R.id.real_read_btn_text).performClick();
-		waitForToast();
-		main.findViewById(R.id.real_load_control_title_text).performClick();
-		LoadSettingActivity load = openStarted(main, LoadSettingActivity.class);
+		LoadSettingActivity load = readThenOpenTheLoadScreen(main);
 		load.findViewById(R.id.load_setting_light_layout).performClick();
 		type(load, R.id.dialog_light_setting_day_volt_901E, "6.5");
 		type(load, R.id.dialog_light_setting_day_delay_time_901F, "12");
@@ -44,6 +49,22 @@ public class LoadSettingActivityTest extends ScreenTest {
 		assertEquals(12, device.register(0x901F));
 		assertEquals(725, device.register(0x9020));
 		assertEquals(8, device.register(0x9021));
+	}
+
+	@Test
+	public void theSecondTimePeriodBoxStartsFromTheDeviceAndSendKeepsIt() throws Exception {
+		useWifi();
+		device.setRegister(0x9069, 1);
+		MainActivity main = open(MainActivity.class);
+		LoadSettingActivity load = readThenOpenTheLoadScreen(main);
+		load.findViewById(R.id.load_setting_time_layout).performClick();
+		assertTrue(((CheckBox) load.findViewById(R.id.load_setting_time_second_check_box)).isChecked());
+		load.findViewById(R.id.load_save_btn).performClick();
+		returnTo(main);
+		main.findViewById(R.id.real_send_btn_text).performClick();
+		assertEquals(string(R.string.str_write_successful), waitForToast());
+		assertEquals(3, device.register(0x903D));
+		assertEquals(1, device.register(0x9069));
 	}
 
 	@Test
