@@ -88,6 +88,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 		 */
 		if (!EpsInvertApp.isWifiConnected && !EpsInvertApp.isBlueConnected) {
 			ToastUtil.show_Custom_toastShort(getApplicationContext(), R.string.communication_chose);
+			view.finishRefresh();
 			return;
 		}
 
@@ -96,6 +97,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 		} else {
 			if (isExcutingCommand) {
 				showCommandExcutingToast();
+				view.finishRefresh();
 				return;
 			}
 			bleUtils.init(this, 1, 15);
@@ -218,6 +220,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 				bleUtils.sendTimes = 1;
 				dismissProgressDialog();
 				isExcutingCommand = false;
+				mRefreshableView.finishRefresh();
 				ToastUtil.show_Custom_toastShort(getApplicationContext(), R.string.blue_read_fail);
 				break;
 			}

@@ -39,6 +39,16 @@ public class RealTimeDataShowActivityTest extends ScreenTest {
 		event.recycle();
 	}
 
+	/** Pulls the screen down and lets go; returns the content that the pull moves. */
+	private View pullDown(Activity screen) {
+		View root = screen.findViewById(R.id.refresh_root);
+		touch(root, MotionEvent.ACTION_DOWN, 50);
+		touch(root, MotionEvent.ACTION_MOVE, 80);
+		touch(root, MotionEvent.ACTION_MOVE, 400);
+		touch(root, MotionEvent.ACTION_UP, 400);
+		return ((android.view.ViewGroup) root).getChildAt(0);
+	}
+
 	@Test
 	public void refreshButtonOverWifiShowsTheDeviceAndItsBatteryStatus() throws Exception {
 		useWifi();
@@ -53,14 +63,17 @@ public class RealTimeDataShowActivityTest extends ScreenTest {
 	public void pullDownStartsTheReadAndFinishesRefreshing() throws Exception {
 		useWifi();
 		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
-		View root = screen.findViewById(R.id.refresh_root);
-		touch(root, MotionEvent.ACTION_DOWN, 50);
-		touch(root, MotionEvent.ACTION_MOVE, 80);
-		touch(root, MotionEvent.ACTION_MOVE, 400);
-		touch(root, MotionEvent.ACTION_UP, 400);
-		View content = ((android.view.ViewGroup) root).getChildAt(0);
+		View content = pullDown(screen);
 		assertTrue(content.getTranslationY() > 0);
 		assertShowsTheDevice(screen);
+		assertEquals(0, content.getTranslationY(), 0.001);
+	}
+
+	@Test
+	public void pullDownWithNothingSavedAsksToChooseACommunicationAndFinishesRefreshing() {
+		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
+		View content = pullDown(screen);
+		assertEquals(string(R.string.communication_chose), lastToast());
 		assertEquals(0, content.getTranslationY(), 0.001);
 	}
 
