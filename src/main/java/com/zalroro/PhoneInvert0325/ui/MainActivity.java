@@ -76,6 +76,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		titleContentText.setText(R.string.controller_text);
 		upDateLayout = (LinearLayout) findViewById(R.id.title_right_layout);
 		upDateLayout.setOnClickListener(this);
+		TextView userHelpText = (TextView) findViewById(R.id.title_right_btn);
+		userHelpText.setText(R.string.btn_user_help);
+		userHelpText.setVisibility(View.VISIBLE);
 
 		controlerText = (LinearLayout) findViewById(R.id.real_controler_parameter_text);
 		clockText = (LinearLayout) findViewById(R.id.real_device_setting_text);
