@@ -55,6 +55,9 @@ public class MainActivityTest extends ScreenTest {
 
 	/** One Read learns an LED-load model and its load registers; a Send after coming back keeps them. */
 	private void readAndSendAnLedLoadModel() {
+		device.model = "ZR-LMPPT2420";
+		device.setRegister(0x905A, 7500);
+		device.setRegister(0x9072, 1);
 		MainActivity main = open(MainActivity.class);
 		main.findViewById(R.id.real_read_btn_text).performClick();
 		assertEquals(string(R.string.str_read_successful), waitForToast());
@@ -72,18 +75,12 @@ public class MainActivityTest extends ScreenTest {
 	@Test
 	public void firstReadOfAnLedLoadModelOverWifiGetsItsLoadRegisters() throws Exception {
 		useWifi();
-		device.model = "ZR-LMPPT2420";
-		device.setRegister(0x905A, 7500);
-		device.setRegister(0x9072, 1);
 		readAndSendAnLedLoadModel();
 	}
 
 	@Test
 	public void firstReadOfAnLedLoadModelOverBleGetsItsLoadRegisters() {
 		useBle();
-		device.model = "ZR-LMPPT2420";
-		device.setRegister(0x905A, 7500);
-		device.setRegister(0x9072, 1);
 		readAndSendAnLedLoadModel();
 	}
 
