@@ -36,6 +36,9 @@ public class BleDeviceStandIn {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final ByteArrayOutputStream received = new ByteArrayOutputStream();
 	private boolean silent;
+	private boolean garbleNext;
+	private BluetoothGatt connected;
+	private String address;
 
 	public BleDeviceStandIn(DeviceStandIn device) {
 		this.device = device;
@@ -50,11 +53,24 @@ public class BleDeviceStandIn {
 		this.silent = silent;
 	}
 
+	/** Noise on the link: the next answer arrives with a broken CRC. */
+	public void garbleNextAnswer() {
+		garbleNext = true;
+	}
+
+	/** The device drops the link (out of range); returns the app's GATT client of that link. */
+	public BluetoothGatt disconnect() {
+		shadowOf(connected).notifyDisconnection(address);
+		return connected;
+	}
+
 	/** Makes the device at this address answer GATT connections from the app. */
 	public void attach(Context context, String address) {
 		BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
 		BluetoothDevice bluetoothDevice = adapter.getRemoteDevice(address);
+		this.address = address;
 		shadowOf(bluetoothDevice).setGattConnectionInterceptor(gatt -> {
+			connected = gatt;
 			ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
 			BluetoothGattCharacteristic data = null;
 			for (int i = 1; i <= 4; i++) {
@@ -121,6 +137,10 @@ public class BleDeviceStandIn {
 			byte[] answer = device.answer(frame);
 			if (answer == null || silent) {
 				return;
+			}
+			if (garbleNext) {
+				answer[answer.length - 1] ^= 0xFF;
+				garbleNext = false;
 			}
 			handler.post(() -> {
 				for (int i = 0; i < answer.length; i += 20) {

@@ -38,7 +38,7 @@ public class BluetoothLeService extends Service {
 
 	private BluetoothGatt mBluetoothGatt;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
-	/** 分包(20字节)接收的应答 */
+	/** 分包(20字节)接收的应答, 发出新命令时清空 */
 	private final ByteArrayOutputStream receiveBuffer = new ByteArrayOutputStream();
 	/** 已写入的值, 重发时不再写 */
 	private byte[] lastWrittenValue;
@@ -63,6 +63,10 @@ public class BluetoothLeService extends Service {
 			return false;
 		}
 		BluetoothDevice device = manager.getAdapter().getRemoteDevice(address);
+		// 重连前释放旧的连接
+		if (mBluetoothGatt != null) {
+			mBluetoothGatt.close();
+		}
 		mBluetoothGatt = device.connectGatt(this, false, mGattCallback);
 		return mBluetoothGatt != null;
 	}
@@ -73,6 +77,7 @@ public class BluetoothLeService extends Service {
 			if (newState == BluetoothProfile.STATE_CONNECTED) {
 				gatt.discoverServices();
 			} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+				gatt.close();
 				BleUtils.getInstance().setBloothConnect(false);
 				EpsInvertApp.isBlueConnected = false;
 			}
@@ -176,6 +181,8 @@ public class BluetoothLeService extends Service {
 		if (mBluetoothGatt == null || characteristic.getValue() == lastWrittenValue) {
 			return;
 		}
+		// 新命令的应答从头接收, 丢弃未通过校验的旧数据
+		receiveBuffer.reset();
 		if (mBluetoothGatt.writeCharacteristic(characteristic)) {
 			lastWrittenValue = characteristic.getValue();
 		}

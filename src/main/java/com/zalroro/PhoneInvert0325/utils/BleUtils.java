@@ -19,7 +19,7 @@ public class BleUtils {
 	public void init(BleInterface currentInterface, int currIndex, int Max) {
 		this.currentInterface = currentInterface;
 		isFinish = false;
-		this.currIndex = 1;
+		this.currIndex = currIndex;
 		this.Max = Max;
 	}
 
@@ -94,7 +94,7 @@ public class BleUtils {
 
 			characteristic = mGattCharacteristics.get(3).get(value);
 			final int charaProp = characteristic.getProperties();
-			if ((charaProp | BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
+			if ((charaProp & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
 				// If there is an active notification on a characteristic,
 				// clear
 				// it first so it doesn't update the data field on the user
@@ -107,7 +107,7 @@ public class BleUtils {
 
 				mBluetoothLeService.readCharacteristic(characteristic);
 			}
-			if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+			if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
 				Log.i(TAG, "enable notification");
 				mNotifyCharacteristic = characteristic;
 				mBluetoothLeService.setCharacteristicNotification(
@@ -120,7 +120,8 @@ public class BleUtils {
 							mNotifyCharacteristic, true);
 				}
 			}
-			if ((charaProp | BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
+			if ((charaProp & (BluetoothGattCharacteristic.PROPERTY_WRITE
+					| BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) > 0) {
 
 				byte[] sendBytes = data;
 
@@ -146,6 +147,8 @@ public class BleUtils {
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
+						// 一帧只留一次重发, 重发的是最后一包
+						mHandler.removeMessages(19);
 						mHandler.sendEmptyMessageDelayed(19, 300);
 						mBluetoothLeService.wirteCharacteristic(characteristic);
 

@@ -109,7 +109,7 @@ public class MLog{
 	private final static SimpleDateFormat dateFormater = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss.SSS");
 
-	private static void println(Level level, String tag, String message,
+	private synchronized static void println(Level level, String tag, String message,
 			Throwable exception) {
 		if (enableLog && logLevel.value <= level.value) {
 			Date now = new Date();
@@ -183,7 +183,7 @@ public class MLog{
 		return stream;
 	}
 
-	public static void printLoc(String tag, String message) {
+	public synchronized static void printLoc(String tag, String message) {
 		Date now = new Date();
 		PrintStream stream = getSpecialStream();
 		if (stream != null) {

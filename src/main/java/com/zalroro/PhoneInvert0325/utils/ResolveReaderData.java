@@ -444,9 +444,9 @@ public class ResolveReaderData {
 		if (readBytes != null && readBytes.length >= 9) {
 			
 			values =putBytesToInt(readBytes);
-			// 9002 按有符号字节取值
+			// 9002 按有符号数取值: 高字节带符号, 低字节不带
 			values[7]=(int) readBytes[7];
-			values[8]=(int) readBytes[8];
+			values[8]=readBytes[8] & 0xFF;
 			map.put("9000",	multiply256(values[3])	+ values[4]);
 			map.put("9001",		multiply256(values[5])  + values[6]);
 			map.put("9002",		multiply256(values[7]) + values[8]);
@@ -580,9 +580,9 @@ public class ResolveReaderData {
 		if (readBytes != null && readBytes.length >= 15) {
 			
 			values =putBytesToInt(readBytes);
-			// 901C 按有符号字节取值
+			// 901C 按有符号数取值: 高字节带符号, 低字节不带
 			values[13]=(int) readBytes[13];
-			values[14]=(int) readBytes[14];
+			values[14]=readBytes[14] & 0xFF;
 			map.put("9017",	multiply256(values[3])   + values[4]);
 			map.put("9018",	multiply256(values[5])   + values[6]);
 			map.put("9019",	multiply256(values[7])  + values[8]);
@@ -1061,6 +1061,7 @@ public class ResolveReaderData {
 				ssc_info.setOperationSuccessful(true);
 			} catch (Exception e) {
 				MLog.e(TAG, "resolve Read deviceInformatin  Register Data error");
+				ssc_info.setOperationSuccessful(false);
 			}
 
 		} else {
@@ -1091,6 +1092,7 @@ public class ResolveReaderData {
 				}
 			} catch (Exception e) {
 				MLog.e(TAG, "resolve Read deviceSerial ");
+				ssc_info.setOperationSuccessful(false);
 			}	
 		} else {
 			MLog.e(TAG, "resolve Read deviceSerial  Register Data error");
@@ -1136,7 +1138,7 @@ public class ResolveReaderData {
 		String batteryStatus = "";
 		int current3200Value = (int) ssc_info.getReg_3200_battery_status();
 		int batteryCapacityValue = current3200Value & 0x7;
-		int batteryStateValue = current3200Value & 0xf0;
+		int batteryStateValue = (current3200Value & 0xf0) >> 4;
 		if (batteryCapacityValue == 0) {
 			batteryStatus = mContext.getString(R.string.Real_Status_normal);
 		} else if (batteryCapacityValue == 1) {
@@ -1147,7 +1149,7 @@ public class ResolveReaderData {
 			batteryStatus = mContext.getString(R
 					.string.Real_Status_guofang);
 		} else {
-			if ((current3200Value & 0x80) == 1) {
+			if ((current3200Value & 0x80) != 0) {
 				batteryStatus = mContext.getString(R.string.Real_Status_exception);
 			} else {
 				if (batteryStateValue == 1) {
@@ -1168,7 +1170,7 @@ public class ResolveReaderData {
 		int current3202Value = (int) ssc_info.getReg_3202();
 		int batteryCapacityValue = current3202Value & 0x7;
 		int batteryInternalResistanceValue = current3202Value & 0x80;
-		int batteryStateValue = current3202Value & 0xf0;
+		int batteryStateValue = (current3202Value & 0xf0) >> 4;
 		if (batteryCapacityValue == 0) {
 			batteryStatus = mContext.getString(R.string.Real_Status_normal);
 		} else if (batteryCapacityValue == 1) {
@@ -1178,7 +1180,7 @@ public class ResolveReaderData {
 		} else if (batteryCapacityValue == 3) {
 			batteryStatus = mContext.getString(R
 					.string.Real_Status_guofang);
-		} else if (batteryInternalResistanceValue == 1) {
+		} else if (batteryInternalResistanceValue != 0) {
 			batteryStatus = mContext.getString(R.string.Real_Status_exception);
 		} else {
 			if (batteryStateValue == 1) {
@@ -1204,9 +1206,9 @@ public class ResolveReaderData {
 			loadStatus = mContext.getString(R.string.Real_Status_close);
 		} else if (tempValue == 0) {
 			loadStatus = mContext.getString(R.string.Real_Status_normal);
-		} else if (shortValue == 1) {
+		} else if (shortValue != 0) {
 			loadStatus = mContext.getString(R.string.Real_Status_guozai);
-		} else if (overValue == 2) {
+		} else if (overValue != 0) {
 			loadStatus = mContext.getString(R.string.Real_Status_duanlu);
 		} else {
 			loadStatus = mContext.getString(R.string.Real_Status_normal);
@@ -1361,6 +1363,7 @@ public class ResolveReaderData {
 				ssc_info.setOperationSuccessful(true);
 			} catch (Exception e) {
 				MLog.e(TAG, "resolve Read deviceInformatin  Register Data error");
+				ssc_info.setOperationSuccessful(false);
 			}
 		} else {
 			MLog.e(TAG, "resolve Read deviceInformatin  Register Data error");
@@ -1629,7 +1632,7 @@ public class ResolveReaderData {
 			mSolarData.setReg_9078(map.get("9078") / 100);
 
 			map.put("9079",  multiply256(values[61])      + values[62]);
-			mSolarData.setReg_9079_manual_operation_percent(map.get("9079")); //手动运行百分比
+			mSolarData.setReg_9079_manual_operation_percent(map.get("9079") / 100); //手动运行百分比
 
 			map.put("907A",  multiply256(values[63])      + values[64]);
 			map.put("907B",  multiply256(values[65])      + values[66]);
@@ -1878,7 +1881,7 @@ public class ResolveReaderData {
 			mSolarData.setReg_9078(map.get("9078")/100);
 
 			map.put("9079",  multiply256(values[103])      + values[104]);
-			mSolarData.setReg_9079_manual_operation_percent(map.get("9079"));	//手动运行百分比
+			mSolarData.setReg_9079_manual_operation_percent(map.get("9079") / 100);	//手动运行百分比
 
 			map.put("907A",  multiply256(values[105])      + values[106]);
 			map.put("907B",  multiply256(values[107])      + values[108]);
@@ -1897,6 +1900,7 @@ public class ResolveReaderData {
 			map.put("9081",  multiply256(values[119])      + values[120]);
 			mSolarData.setReg_9080led_current_1_percent_100(map.get("9080")/100);
 			mSolarData.setReg_9081_led_current_2_percent_100(map.get("9081")/100);
+			mSolarData.setOperationSuccessful(true);
 		} else {
 			mSolarData.setOperationSuccessful(false);
 			MLog.e(TAG, "resolve_Spp_59_parameter_value error");

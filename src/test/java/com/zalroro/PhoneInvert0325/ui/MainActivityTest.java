@@ -1,7 +1,12 @@
 package com.zalroro.PhoneInvert0325.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGatt;
 
 import com.zalroro.PhoneInvert0325.R;
 import com.zalroro.PhoneInvert0325.app.EpsInvertApp;
@@ -82,6 +87,30 @@ public class MainActivityTest extends ScreenTest {
 	public void firstReadOfAnLedLoadModelOverBleGetsItsLoadRegisters() {
 		useBle();
 		readAndSendAnLedLoadModel();
+	}
+
+	@Test
+	public void aGarbledBleAnswerFailsOneReadAndTheNextReadWorks() {
+		useBle();
+		MainActivity main = open(MainActivity.class);
+		ble.garbleNextAnswer();
+		main.findViewById(R.id.real_read_btn_text).performClick();
+		ShadowLooper.idleMainLooper(EpsInvertApp.BLUE_MAX_TIME, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(string(R.string.blue_read_fail), lastToast());
+		main.findViewById(R.id.real_read_btn_text).performClick();
+		assertEquals(string(R.string.str_read_successful), waitForToast());
+		assertReadFilledSharedData();
+	}
+
+	@Test
+	public void aDroppedBleLinkIsReleasedAndTheNextScreenConnectsAgain() {
+		useBle();
+		open(MainActivity.class);
+		BluetoothGatt dropped = ble.disconnect();
+		assertFalse(EpsInvertApp.isBlueConnected);
+		assertTrue(shadowOf(dropped).isClosed());
+		open(SettingActivity.class);
+		assertTrue(EpsInvertApp.isBlueConnected);
 	}
 
 	@Test

@@ -60,6 +60,18 @@ public class RealTimeDataShowActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void refreshShowsTheTemperatureAndOverloadBitsOfTheStatusRegisters() throws Exception {
+		useWifi();
+		device.setRegister(0x3200, 0x14);
+		device.setRegister(0x3202, 0x21);
+		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
+		screen.findViewById(R.id.title_upadate_btn).performClick();
+		assertShowsTheDevice(screen);
+		assertEquals("(" + string(R.string.Real_Status_gaowen) + ")", text(screen, R.id.data_battery_state_text));
+		assertEquals("(" + string(R.string.Real_Status_guozai) + ")", text(screen, R.id.data_load_state_text));
+	}
+
+	@Test
 	public void pullDownStartsTheReadAndFinishesRefreshing() throws Exception {
 		useWifi();
 		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
