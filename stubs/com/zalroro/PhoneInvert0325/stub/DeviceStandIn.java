@@ -8,7 +8,9 @@ package com.zalroro.PhoneInvert0325.stub;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class DeviceStandIn {
 
@@ -21,12 +23,16 @@ public class DeviceStandIn {
 	public String model = "ZR-MPPT3024";
 	public String version = "V1.02";
 	public String serialNumber = "ZR2403250001";
+	/** Whether it answers device identification (0x2B); a model without it ignores the command. */
+	public boolean identifies = true;
 
 	private int id;
 	private final Map<Integer, Integer> registers = new HashMap<>();
 	private final Map<Integer, Boolean> coils = new HashMap<>();
 	private final Map<Integer, Integer> inverterRegisters = new HashMap<>();
 	private final Map<Integer, Boolean> inverterCoils = new HashMap<>();
+	/** Controller registers that refuse writes (exception 02, illegal data address). */
+	private final Set<Integer> protectedRegisters = new HashSet<>();
 
 	public DeviceStandIn() {
 		reset();
@@ -104,6 +110,10 @@ public class DeviceStandIn {
 		put(registers, address, value);
 	}
 
+	public synchronized void protect(int address) {
+		protectedRegisters.add(address);
+	}
+
 	public synchronized int inverterRegister(int address) {
 		return inverterRegisters.getOrDefault(address, 0);
 	}
@@ -156,12 +166,15 @@ public class DeviceStandIn {
 			if (frame.length != 8) {
 				return null;
 			}
+			if (regs == registers && protectedRegisters.contains(word(frame, 2))) {
+				return withCrc(frame[0], 0x86, 0x02);
+			}
 			put(regs, word(frame, 2), word(frame, 4));
 			return frame.clone();
 		case 0x10: // write several registers
 			return writeRegisters(frame, regs);
 		case 0x2B: // read device identification
-			return frame.length == 7 && frame[2] == 0x0E ? identification(frame) : null;
+			return identifies && frame.length == 7 && frame[2] == 0x0E ? identification(frame) : null;
 		case 0x43: // read device id: F8 43 00 CRC -> F8 43 id CRC
 			if (address != BROADCAST_ID || frame.length != 5) {
 				return null;

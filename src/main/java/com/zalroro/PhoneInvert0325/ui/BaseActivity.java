@@ -329,11 +329,15 @@ public abstract class BaseActivity extends Activity {
 		if (readBytes != null && readBytes.length > 10) {
 			mSolarData = mResolveReaderData.resolveReg_E101_ReadDeviceInformationData(readBytes, mSolarData);
 			isLedLoad = mSolarData.isLedDevice();
+		} else {
+			setOperationState(false);
 		}
 		wifiWriteToServer(mGetCommandBytes.get0E01_deviceSN_CommandBytes());
 		if (readBytes != null && readBytes.length > 0) {
 			mSolarData = mResolveReaderData.resolveReg_E102_ReadDeviceSerialData(readBytes, mSolarData);
 			setOperationState(mSolarData.isOperationSuccessful());
+		} else {
+			setOperationState(false);
 		}
 	}
 
@@ -413,10 +417,10 @@ public abstract class BaseActivity extends Activity {
 		} else {
 			writeCommand(mGetCommandBytes.setOneRegisterCommand(0x9067,
 					(int) tempSolarData.getReg_9067_system_nominal_voltage_control_code()));
-			writeCommand(mGetCommandBytes.set9000_900eRegister(tempSolarData));
 			if ((int) tempSolarData.getReg_9001_battery_capacity() == 0) {
 				tempSolarData.setReg_9001_battery_capacity(200.0);
 			}
+			writeCommand(mGetCommandBytes.set9000_900eRegister(tempSolarData));
 			writeCommand(mGetCommandBytes.set906b_906cRegister(0x906B, tempSolarData));
 		}
 	}

@@ -410,6 +410,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
     {
         super.onDestroy();
         bleUtils.isFinish = true;
+        handler.removeMessages(1998);
     }
 
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener

@@ -223,6 +223,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		bleUtils.isFinish = true;
+		handler.removeMessages(1998);
 	}
 
 	/**
@@ -708,10 +709,11 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	 */
 	protected boolean ischeckedDataSuccessful() {
 		String doubleValueStr = "3";
-		if (charge_recharge_9002_temperature.getText().toString().trim()
-				.length() > 1) {
-			doubleValueStr = charge_recharge_9002_temperature.getText()
-					.toString().trim().substring(1);
+		// 显示为 "- 3", 也可只输入数字
+		String temperatureStr = charge_recharge_9002_temperature.getText()
+				.toString().replace("-", "").trim();
+		if (temperatureStr.length() > 0) {
+			doubleValueStr = temperatureStr;
 		}
 
 		double temp9002Value = Double.parseDouble(doubleValueStr);
@@ -1169,6 +1171,10 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 								.getReg_9002_temperature_compensation_algorithm_100()));
 
 			} else {
+				// 容量为0时先取默认200, 再随整块写入
+				if ((int) tempSolarData.getReg_9001_battery_capacity() == 0) {
+					tempSolarData.setReg_9001_battery_capacity(200.0);
+				}
 				result = mGetCommandBytes
 						.set9000_900eRegister(tempSolarData);
 			}
@@ -1248,9 +1254,6 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 						.resolveSetOneRegisterData(writeCommand,
 								readBytes);
 				setOperationState(isCurrentWriteSucceful);
-				if ((int) tempSolarData.getReg_9001_battery_capacity() == 0) {
-					tempSolarData.setReg_9001_battery_capacity(200.0);
-				}
 			}
 
 			break;

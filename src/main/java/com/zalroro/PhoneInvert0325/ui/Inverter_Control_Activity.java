@@ -391,7 +391,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 						.getString(R.string.inverter_state8);
 			}
 		} else {
-			if (Integer.parseInt(modelString.substring(14)) == 1) {
+			if (Integer.parseInt(modelString.substring(14, 15)) == 1) {
 				inverterString = mContext
 						.getString(R.string.inverter_state8);
 			} else {
@@ -467,16 +467,16 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 					isExcutingCommand = true;
 					MLog.e("BaseActivity", "tempSolarData = " + tempSolarData.toString());
 					writeInverterData(controlWayChose);
+					if (isOperatedSucceessful) {
+						mSolarData = (SolarControlerData) tempSolarData.clone();
+						EpsInvertApp.setmSolarControlerData(mSolarData);
+					}
 					Message msgRead = mbaseHandler
 							.obtainMessage(3);
 					mbaseHandler.sendMessage(msgRead);
 					handler.sendEmptyMessage(MSG_SET_DATA_SUCCEFUL);
 					isExcutingCommand = false;
 					MLog.e("逆变器写数据=======", isOperatedSucceessful + "||||||||");
-					if (isOperatedSucceessful) {
-						mSolarData = (SolarControlerData) tempSolarData.clone();
-						EpsInvertApp.setmSolarControlerData(mSolarData);
-					}
 				}
 			};
 			new Thread(writeRunnable).start();
@@ -958,6 +958,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 	protected void onDestroy() {
 		super.onDestroy();
 		bleUtils.isFinish = true;
+		handler.removeMessages(MSG_SET_BLUE_FAIL);
 	}
 
 	@Override

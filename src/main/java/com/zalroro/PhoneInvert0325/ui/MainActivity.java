@@ -379,6 +379,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	protected void onDestroy() {
 		super.onDestroy();
 		bleUtils.isFinish = true;
+		handler.removeMessages(1998);
 	}
 
 	@Override
@@ -1111,7 +1112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						0x903D, loadModels);
 				writeBytes = replaceId(setsOneRegisterByte);
 				isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeBytes, bytes);
-				setOperationState(mSolarData.isOperationSuccessful());
+				setOperationState(isCurrentWriteSucceful);
 			}
 			
 			break;
@@ -1121,7 +1122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			setsOneRegisterByte = mGetCommandBytes.setOneRegisterCommand(0x903D, loadModels);
 			writeBytes = replaceId(setsOneRegisterByte);
 			isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeBytes, bytes);
-			setOperationState(mSolarData.isOperationSuccessful());
+			setOperationState(isCurrentWriteSucceful);
 			break;
 
 		case 6:

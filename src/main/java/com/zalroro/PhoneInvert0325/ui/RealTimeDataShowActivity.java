@@ -413,6 +413,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 	protected void onDestroy() {
 		super.onDestroy();
 		bleUtils.isFinish = true;
+		handler.removeMessages(1998);
 		MLog.e(TAG, "RealTime onDestroy = " + new Date(System.currentTimeMillis()).toLocaleString());
 	}
 

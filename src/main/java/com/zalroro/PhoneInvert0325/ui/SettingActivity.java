@@ -893,20 +893,31 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			});
 			
 
-			time = new Timer();
-			time.schedule(new TimerTask() {
-				@Override
-				public void run() {
-					handler.sendEmptyMessage(HANDLE_READ_UP_LOCAL_DATE_TEXT);
-				}
-			}, 10, 1000);
-
 			controlerTime.setOnClickListener(this);
 			real_time_send_btn.setOnClickListener(this);
 			real_time_read_btn.setOnClickListener(this);
 
 			timeSettingDailog = new Dialog(this);
 			timeSettingDailog.setContentView(view);
+			// 每次显示时开始刷新手机时间, 关闭(含返回键)时停止
+			timeSettingDailog.setOnShowListener(new DialogInterface.OnShowListener() {
+				@Override
+				public void onShow(DialogInterface dialog) {
+					time = new Timer();
+					time.schedule(new TimerTask() {
+						@Override
+						public void run() {
+							handler.sendEmptyMessage(HANDLE_READ_UP_LOCAL_DATE_TEXT);
+						}
+					}, 10, 1000);
+				}
+			});
+			timeSettingDailog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface dialog) {
+					time.cancel();
+				}
+			});
 
 			setDialogParams(timeSettingDailog);
 		}
@@ -1270,6 +1281,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
     	super.onDestroy();
     	bleUtils.isFinish = true;
+    	handler.removeMessages(1998);
+    	if (time != null) {
+    		time.cancel();
+    	}
 	}
     
     /*--------------------写入蓝牙命令----------------------------------------------------------------------------------------------------------------------*/

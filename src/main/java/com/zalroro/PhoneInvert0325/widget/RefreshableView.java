@@ -69,7 +69,7 @@ public class RefreshableView extends LinearLayout {
 			moveContent(Math.max(0, pulled) / 2);
 			return true;
 		case MotionEvent.ACTION_UP:
-			if (pulled > mRefreshDistance && mRefreshListener != null) {
+			if (pulled > mRefreshDistance && mRefreshListener != null && !isRefreshing) {
 				isRefreshing = true;
 				mRefreshListener.onRefresh(this);
 			}

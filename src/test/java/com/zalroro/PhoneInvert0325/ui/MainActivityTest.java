@@ -58,6 +58,17 @@ public class MainActivityTest extends ScreenTest {
 		assertEquals(550, device.register(0x901E));
 	}
 
+	@Test
+	public void sendOverBleReportsAFailureWhenTheDeviceRefusesTheLoadMode() {
+		useBle();
+		MainActivity main = open(MainActivity.class);
+		main.findViewById(R.id.real_read_btn_text).performClick();
+		waitForToast();
+		device.protect(0x903D);
+		main.findViewById(R.id.real_send_btn_text).performClick();
+		assertEquals(string(R.string.str_write_failed), waitForToast());
+	}
+
 	/** One Read learns an LED-load model and its load registers; a Send after coming back keeps them. */
 	private void readAndSendAnLedLoadModel() {
 		device.model = "ZR-LMPPT2420";

@@ -98,6 +98,17 @@ public class RealTimeDataShowActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void aSecondPullDownDuringABleRefreshLeavesItRunning() {
+		useBle();
+		RealTimeDataShowActivity screen = open(RealTimeDataShowActivity.class);
+		pullDown(screen);
+		View content = pullDown(screen);
+		assertTrue(content.getTranslationY() > 0);
+		assertShowsTheDevice(screen);
+		assertEquals(0, content.getTranslationY(), 0.001);
+	}
+
+	@Test
 	public void batteryRowOpensTheBatteryPageWhoseRefreshShowsTheDayMaximum() throws Exception {
 		useWifi();
 		device.setRegister(0x3302, 1425);

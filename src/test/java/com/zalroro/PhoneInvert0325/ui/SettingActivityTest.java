@@ -49,6 +49,15 @@ public class SettingActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void readOverWifiFailsWhenTheDeviceGivesNoInformation() throws Exception {
+		useWifi();
+		device.identifies = false;
+		SettingActivity screen = open(SettingActivity.class);
+		screen.findViewById(R.id.setting_read_data_btn).performClick();
+		assertEquals(string(R.string.str_write_failed), waitForToast());
+	}
+
+	@Test
 	public void sendOverWifiSetsTheIdAndTheBacklight() throws Exception {
 		useWifi();
 		SettingActivity screen = open(SettingActivity.class);
@@ -103,6 +112,11 @@ public class SettingActivityTest extends ScreenTest {
 		long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(controlerTime.getText().toString()).getTime();
 		assertTrue(Math.abs(System.currentTimeMillis() - shown) < 10000);
 		clock.findViewById(R.id.setting_time_close).performClick();
+		// opened again, the phone time goes on showing
+		screen.findViewById(R.id.setting_factory_time_setting_btn).performClick();
+		TextView phoneTime = clock.findViewById(R.id.currntPhoneTime);
+		phoneTime.setText("");
+		waitFor(() -> phoneTime.length() > 0);
 	}
 
 	private void saveSnapshot(SettingActivity screen, String name) {
