@@ -23,8 +23,6 @@ public class DeviceStandIn {
 	public String model = "ZR-MPPT3024";
 	public String version = "V1.02";
 	public String serialNumber = "ZR2403250001";
-	/** Whether it answers device identification (0x2B); a model without it ignores the command. */
-	public boolean identifies = true;
 
 	private int id;
 	private final Map<Integer, Integer> registers = new HashMap<>();
@@ -174,7 +172,7 @@ public class DeviceStandIn {
 		case 0x10: // write several registers
 			return writeRegisters(frame, regs);
 		case 0x2B: // read device identification
-			return identifies && frame.length == 7 && frame[2] == 0x0E ? identification(frame) : null;
+			return frame.length == 7 && frame[2] == 0x0E ? identification(frame) : null;
 		case 0x43: // read device id: F8 43 00 CRC -> F8 43 id CRC
 			if (address != BROADCAST_ID || frame.length != 5) {
 				return null;

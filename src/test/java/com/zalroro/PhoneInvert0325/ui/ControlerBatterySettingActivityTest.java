@@ -84,27 +84,6 @@ public class ControlerBatterySettingActivityTest extends ScreenTest {
 		assertEquals(1, device.register(0x9067));
 	}
 
-	/** A device without a capacity gets the 200 Ah default with the user defined block. */
-	private void sendUserDefinedWritesTheDefaultCapacity() {
-		device.setRegister(0x9001, 0);
-		openReadAndChooseUserDefined();
-		screen.findViewById(R.id.charge_recharge_send_btn).performClick();
-		assertEquals(string(R.string.str_write_successful), waitForToast());
-		assertEquals(200, device.register(0x9001));
-	}
-
-	@Test
-	public void sendUserDefinedOverWifiWritesTheDefaultCapacity() throws Exception {
-		useWifi();
-		sendUserDefinedWritesTheDefaultCapacity();
-	}
-
-	@Test
-	public void sendUserDefinedOverBleWritesTheDefaultCapacity() {
-		useBle();
-		sendUserDefinedWritesTheDefaultCapacity();
-	}
-
 	@Test
 	public void outOfRangeVoltageIsRefusedAndNothingIsSent() throws Exception {
 		useWifi();

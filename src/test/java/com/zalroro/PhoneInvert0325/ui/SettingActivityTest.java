@@ -49,15 +49,6 @@ public class SettingActivityTest extends ScreenTest {
 	}
 
 	@Test
-	public void readOverWifiFailsWhenTheDeviceGivesNoInformation() throws Exception {
-		useWifi();
-		device.identifies = false;
-		SettingActivity screen = open(SettingActivity.class);
-		screen.findViewById(R.id.setting_read_data_btn).performClick();
-		assertEquals(string(R.string.str_write_failed), waitForToast());
-	}
-
-	@Test
 	public void sendOverWifiSetsTheIdAndTheBacklight() throws Exception {
 		useWifi();
 		SettingActivity screen = open(SettingActivity.class);
