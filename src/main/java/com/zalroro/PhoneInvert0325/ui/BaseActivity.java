@@ -350,13 +350,13 @@ public abstract class BaseActivity extends Activity {
 			mSolarData = mResolveReaderData.resolveReg_E101_ReadDeviceInformationData(readBytes, mSolarData);
 		}
 		readCommand(mGetCommandBytes.get200C_CommandBytes(), mResolveReaderData::resolve_Read_200C_Register_Data);
-		read3003To3007();
+		read3000To3007();
 		readCommand(mGetCommandBytes.get300E_CommandBytes(), mResolveReaderData::resolve_Read_300E_Register_Data);
 		readCommand(mGetCommandBytes.get3100_To_3107_CommandBytes(), mResolveReaderData::resolve_Read_3100_To_3107_Register_Data);
 		readCommand(mGetCommandBytes.get310C_To_3111_CommandBytes(), mResolveReaderData::resolve_Read_310C_to_3111_Register_Data);
 		readCommand(mGetCommandBytes.get311A_To_311B_CommandBytes(), mResolveReaderData::resolve_Read_311A_to_311B_Register_Data);
 		readCommand(mGetCommandBytes.get311D_CommandBytes(), mResolveReaderData::resolve_Read_311D_Register_Data);
-		readCommand(mGetCommandBytes.get3200_3202_CommandBytes(), mResolveReaderData::resolve_Read_3200_To_3201_Register_Data);
+		readCommand(mGetCommandBytes.get3200_3202_CommandBytes(), mResolveReaderData::resolve_Read_3200_To_3202_Register_Data);
 		readCommand(mGetCommandBytes.get3300_To_330B_CommandBytes(), mResolveReaderData::resolve_Read_3300_To_330B_Register_Data);
 		readCommand(mGetCommandBytes.get330C_To_3313_CommandBytes(), mResolveReaderData::resolve_Read_330C_To_3313_Register_Data);
 		readCommand(mGetCommandBytes.get9065_CommandBytes(), mResolveReaderData::resolve_Read_9065_Register_Data);
@@ -370,7 +370,7 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * 0x3000~0x3007 额定参数
 	 */
-	protected void read3003To3007() {
+	protected void read3000To3007() {
 		readCommand(mGetCommandBytes.get3000_To_3007_CommandBytes(), mResolveReaderData::resolve_Read_3000_To_3007_Register_Data);
 	}
 
@@ -491,7 +491,7 @@ public abstract class BaseActivity extends Activity {
 	 */
 	protected void readInverterData() {
 		readInverterCommand(mGetCommandBytes.get3202_CommandBytes(), mResolveReaderData::resolve_Read_3202_Register_Data);
-		readInverterCommand(mGetCommandBytes.get3108_310f_CommandBytes(), mResolveReaderData::resolve_Read_3018_301f_Register_Data);
+		readInverterCommand(mGetCommandBytes.get3108_310f_CommandBytes(), mResolveReaderData::resolve_Read_3108_310f_Register_Data);
 		readInverterCommand(mGetCommandBytes.get0011_CommandBytes(), mResolveReaderData::resolve_Read_0011_Register_Data);
 		readInverterCommand(mGetCommandBytes.get3111_CommandBytes(), mResolveReaderData::resolve_Read_3111_Register_Data);
 		readInverterCommand(mGetCommandBytes.get9030_9033_CommandBytes(), mResolveReaderData::resolve_Read_9030_9033_Register_Data);

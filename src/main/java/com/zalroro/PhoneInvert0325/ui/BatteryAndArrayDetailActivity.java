@@ -791,7 +791,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
                 setOperationState(mSolarData.isOperationSuccessful());
                 break;
             case 10:
-                mSolarData = mResolveReaderData.resolve_Read_3200_To_3201_Register_Data(readBytes,
+                mSolarData = mResolveReaderData.resolve_Read_3200_To_3202_Register_Data(readBytes,
                         mSolarData);
                 setOperationState(mSolarData.isOperationSuccessful());
                 break;

@@ -654,7 +654,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 
 				mSolarData.setOperationSuccessful(true);
 
-				read3003To3007();
+				read3000To3007();
 
 				readControlerActReadCommand();
 

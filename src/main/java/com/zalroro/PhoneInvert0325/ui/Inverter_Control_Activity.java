@@ -1011,7 +1011,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				
 				break;
 			case 2:
-				mSolarData = mResolveReaderData.resolve_Read_3018_301f_Register_Data(
+				mSolarData = mResolveReaderData.resolve_Read_3108_310f_Register_Data(
 						readBytes,mSolarData);
 				setOperationState(mSolarData.isOperationSuccessful());
 

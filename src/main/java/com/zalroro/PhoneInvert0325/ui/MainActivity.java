@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		case 10:
 			mSolarData = mResolveReaderData
-					.resolve_Read_3200_To_3201_Register_Data(bytes, mSolarData);
+					.resolve_Read_3200_To_3202_Register_Data(bytes, mSolarData);
 			setOperationState(mSolarData.isOperationSuccessful());
 			break;
 

@@ -583,7 +583,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 			setOperationState(mSolarData.isOperationSuccessful());
 			break;
 		case 10:
-			mSolarData = mResolveReaderData.resolve_Read_3200_To_3201_Register_Data(data, mSolarData);
+			mSolarData = mResolveReaderData.resolve_Read_3200_To_3202_Register_Data(data, mSolarData);
 			setOperationState(mSolarData.isOperationSuccessful());
 			break;
 		case 11:

@@ -160,11 +160,11 @@ public class ResolveReaderData {
 			map.put("3111",		multiply256(values[13]) + values[14]);
 
 			// 电池温度按有符号数解析
-			String reg_3011_highString = CRC16M.decimal2binary(values[11]);
-			String reg_3011_lowString = CRC16M.decimal2binary(values[12]);
-			double reg_3011_data = 0;
-			if (!TextUtils.isEmpty(reg_3011_lowString) && !TextUtils.isEmpty(reg_3011_highString)) {
-				reg_3011_data = CRC16M.binary2decimal(reg_3011_highString + reg_3011_lowString, true)/100.0;
+			String reg_3110_highString = CRC16M.decimal2binary(values[11]);
+			String reg_3110_lowString = CRC16M.decimal2binary(values[12]);
+			double reg_3110_data = 0;
+			if (!TextUtils.isEmpty(reg_3110_lowString) && !TextUtils.isEmpty(reg_3110_highString)) {
+				reg_3110_data = CRC16M.binary2decimal(reg_3110_highString + reg_3110_lowString, true)/100.0;
 			}
 
 			mSolarData.setReg_310c_discharge_device_input_voltage_100(map.get("310C")/100);
@@ -172,7 +172,7 @@ public class ResolveReaderData {
 			mSolarData.setReg_310e_discharge_device_load_power_100_low(map.get("310E")/100);
 			mSolarData.setReg_310f_discharge_device_load_power_100_high(map.get("310F")/100);
 
-			mSolarData.setReg_3110_battery_temperature_100(reg_3011_data);
+			mSolarData.setReg_3110_battery_temperature_100(reg_3110_data);
 			mSolarData.setReg_3111_device_enclouse_temperature_100(map.get("3111")/100);
 			mSolarData.setOperationSuccessful(true);
 		} else {
@@ -248,7 +248,7 @@ public class ResolveReaderData {
 		return mSolarData;
 	}
 	
-	public SolarControlerData resolve_Read_3200_To_3201_Register_Data(byte[] readBytes,SolarControlerData mSolarData){
+	public SolarControlerData resolve_Read_3200_To_3202_Register_Data(byte[] readBytes,SolarControlerData mSolarData){
 		if (readBytes != null && readBytes.length >= 9) {
 			values =putBytesToInt(readBytes);
 			map.put("3200",		multiply256(values[3]) + values[4]);
@@ -259,7 +259,7 @@ public class ResolveReaderData {
 			mSolarData.setReg_3202_recharging_device_status(map.get("3202"));
 			mSolarData.setOperationSuccessful(true);
 		} else {
-			MLog.e(TAG, "resolve_Read_3200_To_3201_Register_Data error");
+			MLog.e(TAG, "resolve_Read_3200_To_3202_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		}
 		return mSolarData;
@@ -1010,14 +1010,14 @@ public class ResolveReaderData {
 		return ssc_info;
 	}
 	
-	public double resolveReadOneRegisterData(byte[] readBytes,int deviceIf,SolarControlerData ssc_info){
+	public double resolveReadOneRegisterData(byte[] readBytes,int address,SolarControlerData ssc_info){
 		double data = 0;
 		if (readBytes != null && readBytes.length >= 5) {
 			values =putBytesToInt(readBytes);
 			data = multiply256(values[3])    + values[4];
 			ssc_info.setOperationSuccessful(true);
 		} else {
-			MLog.e(TAG, "resolve Read " + deviceIf + " Register Data error");
+			MLog.e(TAG, "resolve Read " + address + " Register Data error");
 			ssc_info.setOperationSuccessful(false);
 		}
 		return data;
@@ -1922,7 +1922,7 @@ public class ResolveReaderData {
 	}
 
 	/*logging 数据*/
-	public SolarControlerData resolve_Read_3018_301f_Register_Data(byte[] readBytes,SolarControlerData mSolarData){
+	public SolarControlerData resolve_Read_3108_310f_Register_Data(byte[] readBytes,SolarControlerData mSolarData){
 		if (readBytes != null && readBytes.length >= 19) {
 			values  = putBytesToInt(readBytes);
 			map.put("3108",	multiply256(values[3])    + values[4]);
@@ -1945,7 +1945,7 @@ public class ResolveReaderData {
 
 			mSolarData.setOperationSuccessful(true);
 		} else {
-			MLog.e(TAG, "resolve_Read_3018_301f_Register_Data error");
+			MLog.e(TAG, "resolve_Read_3108_310f_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		}
 		return mSolarData;
