@@ -1111,8 +1111,7 @@ public class ResolveReaderData {
 		map.clear();
 		Integer[] intData = new Integer[data.length];
 		for (int i = 0; i < data.length; i++) {
-			int ch = (int) (data[i]);
-			intData[i] = ch & 0xFF;
+			intData[i] = data[i] & 0xFF;
 		}
 		return intData;
 	}
@@ -1296,19 +1295,17 @@ public class ResolveReaderData {
 		return parseIntergerToIntArray((int) value);		
 	}
 	
-	public double parseTwo16DoubleTo32Double(double day19001value,double month19002value) {
-		double value = 0.0 ;
-		value = 65536 * month19002value + day19001value;
-		return value;
+	public double parseTwo16DoubleTo32Double(double lowValue,double highValue) {
+		return 65536 * highValue + lowValue;
 		
 	}
 	
-	public int parseTwoDoubleToDouble(double day19001value,double month19002value) {
-		return parseTwoDoubleToDouble((int)day19001value, (int)month19002value);
+	public int parseTwoDoubleToDouble(double lowValue,double highValue) {
+		return parseTwoDoubleToDouble((int)lowValue, (int)highValue);
 	}
 	
-	public int parseTwoDoubleToDouble(int day19001value, int month19002value) {
-		return month19002value * 256 + day19001value;
+	public int parseTwoDoubleToDouble(int lowValue, int highValue) {
+		return highValue * 256 + lowValue;
 	}
 	
 	
@@ -1326,7 +1323,7 @@ public class ResolveReaderData {
 		if (readBytes != null && readBytes.length >= 8 && 
 				writeDataTemp != null && writeDataTemp.length >= 8) {
 			int founctionCodeError = writeDataTemp[1] + 128;
-			int functionCode = (int)(readBytes[1] & 0xff);
+			int functionCode = readBytes[1] & 0xff;
 			MLog.e(TAG, "founctionCodeError = "+founctionCodeError+"  functionCode = "+functionCode);
 			if (founctionCodeError != functionCode) {
 				for (int i = 0; i < 5; i++) {
