@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	DateFormat dateFormat;
 
-	private Timer time;
+	private Timer timer;
 
 	private Dialog timeSettingDailog;
 
@@ -527,7 +528,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		params.width = (int) (d.getWidth() * 0.90);
 		dialog.getWindow().setAttributes(params);
 
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	/**
@@ -887,7 +888,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				@Override
 				public void onClick(View v) {
 					
-					time.cancel();
+					timer.cancel();
 					timeSettingDailog.dismiss();
 				}
 			});
@@ -903,8 +904,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			timeSettingDailog.setOnShowListener(new DialogInterface.OnShowListener() {
 				@Override
 				public void onShow(DialogInterface dialog) {
-					time = new Timer();
-					time.schedule(new TimerTask() {
+					timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							handler.sendEmptyMessage(HANDLE_READ_UP_LOCAL_DATE_TEXT);
@@ -915,7 +916,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			timeSettingDailog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
 				public void onDismiss(DialogInterface dialog) {
-					time.cancel();
+					timer.cancel();
 				}
 			});
 
@@ -1097,7 +1098,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     byte[] bytes = null;
                     switch (sendBlueFlag) {
 						case 1://读设置
-							bytes = getControlSettingRealBytes(bleUtils.currIndex);
+							bytes = getControlSettingReadBytes(bleUtils.currIndex);
 							break;
 						case 2://写
 							bytes = getControlSettingWriteBytes(bleUtils.currIndex);
@@ -1148,7 +1149,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     if (bleUtils.currIndex < bleUtils.Max) {
                         switch (sendBlueFlag) {
 	                		case 1://读设置
-								bytes = getControlSettingRealBytes(bleUtils.currIndex+1);
+								bytes = getControlSettingReadBytes(bleUtils.currIndex+1);
 								break;
 							case 2://写
 								bytes = getControlSettingWriteBytes(bleUtils.currIndex+1);
@@ -1282,13 +1283,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     	super.onDestroy();
     	bleUtils.isFinish = true;
     	handler.removeMessages(1998);
-    	if (time != null) {
-    		time.cancel();
+    	if (timer != null) {
+    		timer.cancel();
     	}
 	}
     
     /*--------------------写入蓝牙命令----------------------------------------------------------------------------------------------------------------------*/
-    private byte[] getControlSettingRealBytes(int index) {
+    private byte[] getControlSettingReadBytes(int index) {
         byte[] commandByte;
         switch (index) {
             case 1:// 本机配置
