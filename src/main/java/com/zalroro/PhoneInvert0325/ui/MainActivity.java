@@ -109,8 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	public static int bytesToInt(byte byteLow, byte byteHigh) {
 
-		int addr = (byteLow & 0xFF) | ((byteHigh & 0xFF) << 8);
-		return addr;
+		return (byteLow & 0xFF) | ((byteHigh & 0xFF) << 8);
 	}
 
 	@Override
@@ -189,9 +188,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             case R.id.main_check_user_help:
                 popDialog.dismiss();
                 stopSerial();
-                Intent controlerIntent1 = new Intent(MainActivity.this,
+                Intent guideIntent = new Intent(MainActivity.this,
                         GuideActivity.class);
-                startActivity(controlerIntent1);
+                startActivity(guideIntent);
                 break;
 		case R.id.title_back_btn:
 			onBackPressed();
