@@ -376,8 +376,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		viewPager.setAdapter(myPagerAdapter);
 
 		viewPager
-				.setCurrentItem(currentShowType == VALUE_BATTERY_CONMMON_SETTING_TYPE ? 0
-						: 1);
+				.setCurrentItem(currentShowType == VALUE_BATTERY_CONMMON_SETTING_TYPE ? VALUE_BATTERY_CONMMON_SETTING_TYPE
+						: VALUE_BATTERY_CUSTOMIZE_SETTING_TYPE);
 	}
 
 	private void setCurrentDefaultData(double[] defaultArray, int multiplyValue) {
@@ -407,31 +407,31 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	}
 
 	private void setCustomDefaulData() {
-		int currentRotateLeve = charge_recharge_9067_Rated_Voltage_Level
+		int currentRatedLevel = charge_recharge_9067_Rated_Voltage_Level
 				.getSelectedItemPosition();
-		if (currentRotateLeve == 0) {
+		if (currentRatedLevel == 0) {
 			double reg_3004_charge_device_input_voltage_100 = mSolarData
 					.getReg_3004_charge_device_input_voltage_100();
 			if (reg_3004_charge_device_input_voltage_100 == 0) {
-				currentRotateLeve = 1;
+				currentRatedLevel = 1;
 
 			} else {
-				currentRotateLeve = (int) (reg_3004_charge_device_input_voltage_100 / 12);
+				currentRatedLevel = (int) (reg_3004_charge_device_input_voltage_100 / 12);
 			}
 		}
 
-		currentMinVolt = CUSTOM_MIN_VOLT * (currentRotateLeve);
-		currentMaxVolt = CUSTOM_MAX_VOLT * (currentRotateLeve);
+		currentMinVolt = CUSTOM_MIN_VOLT * (currentRatedLevel);
+		currentMaxVolt = CUSTOM_MAX_VOLT * (currentRatedLevel);
 
 		int currentBatteryType = charge_recharge_9000_battery_type
 				.getSelectedItemPosition();
 		if (currentBatteryType == 0 || currentBatteryType == 1) {
-			setCurrentDefaultData(defaultVoltArray_1, currentRotateLeve);
+			setCurrentDefaultData(defaultVoltArray_1, currentRatedLevel);
 		} else if (currentBatteryType == 2) {
-			setCurrentDefaultData(defaultVoltArray_3, currentRotateLeve);
+			setCurrentDefaultData(defaultVoltArray_3, currentRatedLevel);
 
 		} else if (currentBatteryType == 3) {
-			setCurrentDefaultData(defaultVoltArray_2, currentRotateLeve);
+			setCurrentDefaultData(defaultVoltArray_2, currentRatedLevel);
 
 		}
 
@@ -502,21 +502,21 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		charge_recharge_9067_Rated_Voltage_Level
 				.setSelection(reg_9067_system_nominal_voltage_control_code);
 
-		int tempRotate = reg_9067_system_nominal_voltage_control_code;
+		int ratedLevel = reg_9067_system_nominal_voltage_control_code;
 		if (reg_9067_system_nominal_voltage_control_code == 0) {
 
 			double reg_3004_charge_device_input_voltage_100 = mSolarData
 					.getReg_3004_charge_device_input_voltage_100();
 			if (reg_3004_charge_device_input_voltage_100 == 0) {
-				tempRotate = 1;
+				ratedLevel = 1;
 
 			} else {
-				tempRotate = (int) (reg_3004_charge_device_input_voltage_100 / 12);
+				ratedLevel = (int) (reg_3004_charge_device_input_voltage_100 / 12);
 			}
 
 		}
-		currentMinVolt = CUSTOM_MIN_VOLT * (tempRotate);
-		currentMaxVolt = CUSTOM_MAX_VOLT * (tempRotate);
+		currentMinVolt = CUSTOM_MIN_VOLT * (ratedLevel);
+		currentMaxVolt = CUSTOM_MAX_VOLT * (ratedLevel);
 
 		charge_recharge_906c_boost_duration.setText(""
 				+ (int) mSolarData.getReg_906c_promot_hold_time());
