@@ -103,7 +103,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 	private EditText inverter_state_editxt; // 逆变器系统状态
 	//读数据readBoolean为true，写数据readBoolean为false
 	private boolean readBoolean = true;
-	private int currentShowType = 0;
+	private int currentShowType = INVERTER_VIEWPAGE_1;
 	public static final int MSG_SET_BLUE_FAIL = 1998;
 	protected static final int MSG_READ_DATA_SUCCEFUL = 10;
 	protected static final int MSG_SET_DATA_SUCCEFUL = 11;
@@ -280,11 +280,11 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 		inverter_state_editxt = (EditText) monitoringLayout
 				.findViewById(R.id.inverter_state_editxt);
 		
-		if (currentShowType == 0) {
+		if (currentShowType == INVERTER_VIEWPAGE_1) {
 			RadioButton radioButton1 = (RadioButton) radioGroup
 					.findViewById(R.id.inverter_control_message_radiobutton);
 			radioButton1.setChecked(true);
-		} else if (currentShowType == 1) {
+		} else if (currentShowType == INVERTER_VIEWPAGE_2) {
 			RadioButton radioButton2 = (RadioButton) radioGroup
 					.findViewById(R.id.inverter_real_time_monitoring_radiobutton);
 			radioButton2.setChecked(true);
@@ -487,9 +487,9 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 	 * 所有设置的参数是否合理
 	 */
 	private boolean ischeckedDataSuccessful() {
-		boolean isTrue = false;
+		boolean isValid = false;
 		if (controlWayChose) {
-			isTrue = true;
+			isValid = true;
 		} else {
 			double curWorkVol = tempSolarData.getReg_3108();
 			if (10.5 <= curWorkVol && curWorkVol <= 16) {
@@ -505,10 +505,10 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 			double temp9033Value = getEditTextValue(inverter_cy_editxt);
 			if (curWorkVol >= 12 && curWorkVol < 24) {
 				if (15.5 <= temp9033Value && 16.2 >= temp9033Value) {
-					isTrue = true;
+					isValid = true;
 					tempSolarData.setReg_9033(temp9033Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "15.5 <="
 							+ getString(R.string.inverter_overpressure)
 							+ "<=16.2");
@@ -517,7 +517,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (14 <= temp9032Value && 15 >= temp9032Value) {
 					tempSolarData.setReg_9032(temp9032Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "14.0 <="
 							+ getString(R.string.inverter_overpressure_recover)
 							+ "<=15.0");
@@ -526,7 +526,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (10.5 <= temp9030Value && 11.3 >= temp9030Value) {
 					tempSolarData.setReg_9030(temp9030Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "10.5 <="
 							+ getString(R.string.inverter_overdischarge)
 							+ "<=11.3");
@@ -535,7 +535,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (12 <= temp9031Value && 13 >= temp9031Value) {
 					tempSolarData.setReg_9031(temp9031Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil
 							.showToastShort(
 									mContext,
@@ -546,10 +546,10 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				}
 			} else if (curWorkVol >= 24 && curWorkVol < 48) {
 				if (31 <= temp9033Value && 32.2 >= temp9033Value) {
-					isTrue = true;
+					isValid = true;
 					tempSolarData.setReg_9033(temp9033Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "31.0 <="
 							+ getString(R.string.inverter_overpressure)
 							+ "<=32.2");
@@ -558,7 +558,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (28 <= temp9032Value && 30 >= temp9032Value) {
 					tempSolarData.setReg_9032(temp9032Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "28.0<="
 							+ getString(R.string.inverter_overpressure_recover)
 							+ "<=30.0");
@@ -567,7 +567,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (21 <= temp9030Value && 22.6 >= temp9030Value) {
 					tempSolarData.setReg_9030(temp9030Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "21.0 <="
 							+ getString(R.string.inverter_overdischarge)
 							+ "<=22.6");
@@ -576,7 +576,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (24 <= temp9031Value && 26 >= temp9031Value) {
 					tempSolarData.setReg_9031(temp9031Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil
 							.showToastShort(
 									mContext,
@@ -587,10 +587,10 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				}
 			} else if (curWorkVol >= 48) {
 				if (62 <= temp9033Value && 64.4 >= temp9033Value) {
-					isTrue = true;
+					isValid = true;
 					tempSolarData.setReg_9033(temp9033Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "62.0 <="
 							+ getString(R.string.inverter_overpressure)
 							+ "<=64.4");
@@ -599,7 +599,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (56 <= temp9032Value && 60 >= temp9032Value) {
 					tempSolarData.setReg_9032(temp9032Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "56.0<="
 							+ getString(R.string.inverter_overpressure_recover)
 							+ "<=60.0");
@@ -608,7 +608,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (42 <= temp9030Value && 45.2 >= temp9030Value) {
 					tempSolarData.setReg_9030(temp9030Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil.showToastShort(mContext, "42.0 <="
 							+ getString(R.string.inverter_overdischarge)
 							+ "<=45.2");
@@ -617,7 +617,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				if (48 <= temp9031Value && 52 >= temp9031Value) {
 					tempSolarData.setReg_9031(temp9031Value);
 				} else {
-					isTrue = false;
+					isValid = false;
 					ToastUtil
 							.showToastShort(
 									mContext,
@@ -645,7 +645,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 			}
 		}
 
-		return isTrue;
+		return isValid;
 	}
 
 	/**
@@ -729,14 +729,14 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 	/**
 	 * 逆变器控制方式
 	 * 
-	 * @param flagBoolean
+	 * @param isLocationControl
 	 */
-	private void inverterLoactionAndLongControl(Boolean flagBoolean) {
-		loaction_way_check_box.setChecked(flagBoolean);
-		long_range_check_box.setChecked(!flagBoolean);
-		inverter_switch_check_box.setEnabled(!flagBoolean);
-		inverter_energy_switch_check_box.setEnabled(!flagBoolean);
-		if (flagBoolean) {
+	private void inverterLoactionAndLongControl(Boolean isLocationControl) {
+		loaction_way_check_box.setChecked(isLocationControl);
+		long_range_check_box.setChecked(!isLocationControl);
+		inverter_switch_check_box.setEnabled(!isLocationControl);
+		inverter_energy_switch_check_box.setEnabled(!isLocationControl);
+		if (isLocationControl) {
 			tempSolarData.setReg_0011(0);
 		} else {
 			tempSolarData.setReg_0011(1);
@@ -749,10 +749,10 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.id.inverter_control_message_radiobutton:
-			currentShowType = 0;
+			currentShowType = INVERTER_VIEWPAGE_1;
 			break;
 		case R.id.inverter_real_time_monitoring_radiobutton:
-			currentShowType = 1;
+			currentShowType = INVERTER_VIEWPAGE_2;
 			break;
 		case R.id.control_way_chose_radiobutton:
 			if (inverter_control_laction_layout != null) {
