@@ -110,7 +110,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
     private TextView batteryTemperature_3110;
 
     // 日最小电池电压
-    private TextView minVoltage＿3303;
+    private TextView minVoltage_3303;
 
     // 日最大电池电压
     private TextView maxVoltage_3302;
@@ -242,7 +242,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
                 .findViewById(R.id.battery_detail_battery_status);
         batteryCurrent_3105 = (TextView)batteryLayout
                 .findViewById(R.id.battery_detail_battery_current);
-        minVoltage＿3303 = (TextView)batteryLayout
+        minVoltage_3303 = (TextView)batteryLayout
                 .findViewById(R.id.battery_detail_min_voltage);
         batteryTemp_3110 = (TextView)batteryLayout
                 .findViewById(R.id.battery_detail_battery_soc);
@@ -329,13 +329,13 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
                 .getReg_3105_battery_current_100()
                 + "A");
 
-        minVoltage＿3303.setText(
+        minVoltage_3303.setText(
                 mSolarData
                         .getReg_3303_day_battery_min_voltage_100()
                         + "V");
         chargStatus_3201.setText(mResolveReaderData.parseChargeStatus(mSolarData));
         batteryStatus_3200.setText(mResolveReaderData.parseBatteryStatus(mSolarData));
-        minVoltage＿3303.setText(
+        minVoltage_3303.setText(
                 mSolarData
                         .getReg_3303_day_battery_min_voltage_100()
                         + "V");
@@ -432,21 +432,21 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
             int checkId = 0;
             switch (position)
             {
-                case 0:
+                case VALUE_PHOTOCELL_DETAIL_TYPE:
                     checkId = R.id.battery_detail_photocell_radiobutton;
                     ((RadioButton)radioGroup.findViewById(R.id.battery_detail_battery_radiobutton))
                             .setChecked(false);
                     ((RadioButton)radioGroup.findViewById(R.id.battery_detail_load_radiobutton))
                             .setChecked(false);
                     break;
-                case 1:
+                case VALUE_BATTERY_DETAIL_TYPE:
                     checkId = R.id.battery_detail_battery_radiobutton;
                     ((RadioButton)radioGroup.findViewById(R.id.battery_detail_photocell_radiobutton))
                             .setChecked(false);
                     ((RadioButton)radioGroup.findViewById(R.id.battery_detail_load_radiobutton))
                             .setChecked(false);
                     break;
-                case 2:
+                case VALUE_LOAD_DETAIL_TYPE:
                     checkId = R.id.battery_detail_load_radiobutton;
                     ((RadioButton)radioGroup.findViewById(R.id.battery_detail_battery_radiobutton))
                             .setChecked(false);

@@ -314,19 +314,19 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 		case R.id.data_photocell_next_text:
 			stopSerial();
 			Intent intent = new Intent(RealTimeDataShowActivity.this, BatteryAndArrayDetailActivity.class);
-			intent.putExtra("detail_type", 0);
+			intent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_PHOTOCELL_DETAIL_TYPE);
 			startActivity(intent);
 			break;
 		case R.id.data_battery_next_text:
 			stopSerial();
 			Intent batteryIntent = new Intent(RealTimeDataShowActivity.this, BatteryAndArrayDetailActivity.class);
-			batteryIntent.putExtra("detail_type", 1);
+			batteryIntent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_BATTERY_DETAIL_TYPE);
 			startActivity(batteryIntent);
 			break;
 		case R.id.data_load_next_text:
 			stopSerial();
 			Intent loadIntent = new Intent(RealTimeDataShowActivity.this, BatteryAndArrayDetailActivity.class);
-			loadIntent.putExtra("detail_type", 2);
+			loadIntent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_LOAD_DETAIL_TYPE);
 			startActivity(loadIntent);
 			break;
 		case R.id.data_Led_next_text:
@@ -335,7 +335,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 			 */
 			stopSerial();
 			Intent ledLoadIntent = new Intent(RealTimeDataShowActivity.this, BatteryAndArrayDetailActivity.class);
-			ledLoadIntent.putExtra("detail_type", 2);
+			ledLoadIntent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_LOAD_DETAIL_TYPE);
 			startActivity(ledLoadIntent);
 			break;
 		}
@@ -484,9 +484,9 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 获取读取控制器数据的数据
 	 */
-	private byte[] getControlReadRealBytes(int currIndex) {
+	private byte[] getControlReadRealBytes(int index) {
 		byte[] sendBytes;
-		switch (currIndex) {
+		switch (index) {
 		case 1:
 			sendBytes = mGetCommandBytes.getDeviceIdCommandBytes();
 			break;
@@ -539,8 +539,8 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 解析读取控制器数据的返回
 	 */
-	private void parseControlReadRealResult(int currIndex, byte[] data) {
-		switch (currIndex) {
+	private void parseControlReadRealResult(int index, byte[] data) {
+		switch (index) {
 		case 1:
 			EpsInvertApp.deviceId = mResolveReaderData.readOrSetDeviceIdData(data);
 			if (EpsInvertApp.isInverter) {
