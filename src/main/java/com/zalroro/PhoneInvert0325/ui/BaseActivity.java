@@ -286,7 +286,7 @@ public abstract class BaseActivity extends Activity {
 		}
 		EpsInvertApp.deviceId = mResolveReaderData.readOrSetDeviceIdData(readBytes);
 		if (EpsInvertApp.isInverter) {
-			EpsInvertApp.deviceId = 3;
+			EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
 		}
 		EpsInvertApp.readIdSuccessful = true;
 		return true;

@@ -742,7 +742,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements View.
                 EpsInvertApp.deviceId = mResolveReaderData.readOrSetDeviceIdData(readBytes);
                 if (EpsInvertApp.isInverter)
                 {
-                    EpsInvertApp.deviceId = 3;
+                    EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
                 }
                 EpsInvertApp.readIdSuccessful = true;
                 break;

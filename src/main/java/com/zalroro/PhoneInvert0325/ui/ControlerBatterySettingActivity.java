@@ -987,7 +987,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 					MLog.e(TAG, "现在写的是第 " + bleUtils.currIndex + "条");
 					if (writeAndReadCommand != null) {
 						boolean isReadId = false;
-						isReadId = writeAndReadCommand[0] == -8 ? true
+						isReadId = writeAndReadCommand[0] == (byte) 0xF8 ? true
 								: false;
 						if (!isReadId) {
 							writeAndReadCommand[0] = (byte) EpsInvertApp.deviceId;
@@ -1114,7 +1114,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			EpsInvertApp.deviceId = mResolveReaderData
 					.readOrSetDeviceIdData(readBytes);
 			if (EpsInvertApp.isInverter) {
-				EpsInvertApp.deviceId = 3;
+				EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
 			}
 			EpsInvertApp.readIdSuccessful = true;
 			break;

@@ -867,7 +867,7 @@ public class Inverter_Control_Activity extends BaseActivity implements View.OnCl
 				readSleepFlag = true;
 				boolean isReadId = false;
 				if (null != writeAndReadCommand) {
-					if(writeAndReadCommand[0] == -8) {
+					if(writeAndReadCommand[0] == (byte) 0xF8) {
 						isReadId = true;
 					}
 					if (!isReadId) {

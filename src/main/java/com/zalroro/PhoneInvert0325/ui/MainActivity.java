@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					Log.e(TAG, "现在写的是第 " + bleUtils.currIndex + "条");
 					if (bytes != null) {
 						boolean isReadId = false;
-						if (bytes[0] == -8) {
+						if (bytes[0] == (byte) 0xF8) {
 							isReadId = true;
 						}
 						if (!isReadId) {
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					.readOrSetDeviceIdData(bytes);
 
 			if (EpsInvertApp.isInverter) {
-				EpsInvertApp.deviceId = 3;
+				EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
 			}
 			EpsInvertApp.readIdSuccessful = true;
 			break;

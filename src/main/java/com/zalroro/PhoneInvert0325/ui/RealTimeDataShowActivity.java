@@ -544,7 +544,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 		case 1:
 			EpsInvertApp.deviceId = mResolveReaderData.readOrSetDeviceIdData(data);
 			if (EpsInvertApp.isInverter) {
-				EpsInvertApp.deviceId = 3;
+				EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
 			}
 			EpsInvertApp.readIdSuccessful = true;
 			break;

@@ -1331,7 +1331,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     EpsInvertApp.deviceId = mResolveReaderData
                             .readOrSetDeviceIdData(readBytes);
                     if (EpsInvertApp.isInverter) {
-                        EpsInvertApp.deviceId = 3;
+                        EpsInvertApp.deviceId = EpsInvertApp.inverterDeviceId;
                     }
                     EpsInvertApp.readIdSuccessful = true;
                 break;

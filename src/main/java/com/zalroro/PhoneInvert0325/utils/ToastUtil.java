@@ -29,7 +29,7 @@ public static void showToastShort(Context context,String msg){
 	
 	toastCustom.setView(v);
 	toastCustom.setGravity(Gravity.CENTER, 0, 0);
-	toastCustom.setDuration(0);
+	toastCustom.setDuration(Toast.LENGTH_SHORT);
 	
 	toastCustom.show();
 }
@@ -47,7 +47,7 @@ public static void showToastShort(Context context, int msgId) {
     
     toastCustom.setGravity(Gravity.CENTER, 0, 0);
     toastCustom.setView(v);
-    toastCustom.setDuration(0);
+    toastCustom.setDuration(Toast.LENGTH_SHORT);
     
     toastCustom.show();
 }
@@ -82,7 +82,7 @@ public static void show_Custom_toastShort(Context context,int msgId){
 	
 	toastCustom.setGravity(Gravity.CENTER, 0, 0);
 	toastCustom.setView(v);
-	toastCustom.setDuration(0);
+	toastCustom.setDuration(Toast.LENGTH_SHORT);
 	
 	toastCustom.show();
 }
