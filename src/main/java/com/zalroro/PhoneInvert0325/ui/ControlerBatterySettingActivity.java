@@ -126,6 +126,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		titleContentText.setText(R.string.str_battery_setting);
 		titleBatteryTypeChoose = (TextView) findViewById(R.id.title_right_btn);
 		titleBatteryTypeChoose.setBackgroundResource(R.drawable.icon_battery_choose);
+		titleBatteryTypeChoose.setText(R.string.Control_Battery_Type);
+		titleBatteryTypeChoose.setVisibility(View.VISIBLE);
 		titleBatteryTypeChoose.setOnClickListener(this);
 		radioGroup = (RadioGroup) findViewById(R.id.charge_recharge_list_radiogroup);
 		radioGroup.setOnCheckedChangeListener(this);
